@@ -1,0 +1,19 @@
+package net.qualenix.erx.pezeshkyab
+
+import android.app.Application
+import coil.ComponentRegistry
+import coil.ImageLoader
+import coil.ImageLoaderFactory
+import dagger.hilt.android.HiltAndroidApp
+
+@HiltAndroidApp
+class PezeshkYabApplication : ImageLoaderFactory, Application() {
+    /**
+     * Coil builds its app-wide image loader from this; the empty registry adds no extra decoders.
+     */
+    override fun newImageLoader(): ImageLoader {
+        return ImageLoader.Builder(this)
+            .componentRegistry(ComponentRegistry.Builder().build())
+            .build()
+    }
+}

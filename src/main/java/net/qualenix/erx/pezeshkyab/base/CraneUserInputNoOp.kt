@@ -1,0 +1,6 @@
+package net.qualenix.erx.pezeshkyab.base
+
+/**
+ * Shared do-nothing callback; its body matches CraneBaseUserInputNoOp.
+ */
+val CraneUserInputNoOp = { }

@@ -1,0 +1,20 @@
+package net.qualenix.erx.pezeshkyab.doctor
+
+import androidx.compose.ui.platform.UriHandler
+
+import net.qualenix.erx.pezeshkyab.data.api.model.Doctor
+
+class DoctorWebsiteClick(
+    private val doctor: Doctor,
+    private val uriHandler: UriHandler
+) : () -> Unit {
+    /**
+     * Does nothing when website is null. Otherwise opens the value unchanged.
+     */
+    override fun invoke() {
+        doctor.website?.let {
+            uriHandler.openUri(it)
+        }
+    }
+
+}

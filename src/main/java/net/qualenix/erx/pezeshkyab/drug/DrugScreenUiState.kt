@@ -1,0 +1,12 @@
+package net.qualenix.erx.pezeshkyab.drug
+
+import net.qualenix.erx.pezeshkyab.data.api.model.Drug
+
+/**
+ * The defaults describe the idle state: no drug, not loading, no error.
+ */
+private data class DrugScreenUiState(
+    val exploreModel: Drug? = null,
+    val isLoading: Boolean = false,
+    val throwError: Boolean = false
+)

@@ -1,0 +1,16 @@
+package net.qualenix.erx.pezeshkyab.drugstore
+
+import androidx.compose.ui.platform.UriHandler
+import net.qualenix.erx.pezeshkyab.data.api.model.Drugstore
+
+/**
+ * Opens the drugstore's irimc value as a URI when invoked.
+ */
+private class OpenDrugstoreUri(
+    private val uriHandler: UriHandler,
+    private val drugstore: Drugstore
+) : () -> Unit {
+    override fun invoke() {
+        uriHandler.openUri(drugstore.irimc)
+    }
+}

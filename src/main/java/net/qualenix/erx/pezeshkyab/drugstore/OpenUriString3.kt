@@ -1,0 +1,15 @@
+package net.qualenix.erx.pezeshkyab.drugstore
+
+import androidx.compose.ui.platform.UriHandler
+
+/**
+ * Behaves like OpenUriString: each call opens the stored URL again.
+ */
+private class OpenUriString3(
+    private val uriHandler: UriHandler,
+    private val url: String
+) : () -> Unit {
+    override fun invoke() {
+        uriHandler.openUri(url)
+    }
+}
