@@ -6,8 +6,8 @@ import coil.ImageLoader
 import coil.ImageLoaderFactory
 import dagger.hilt.android.HiltAndroidApp
 
-@HiltAndroidApp
-class PezeshkYabApplication : ImageLoaderFactory, Application() {
+@HiltAndroidApp(Application::class)
+class PezeshkYabApplication : ImageLoaderFactory, Hilt_PezeshkYabApplication() {
     /**
      * Coil builds its app-wide image loader from this; the empty registry adds no extra decoders.
      */

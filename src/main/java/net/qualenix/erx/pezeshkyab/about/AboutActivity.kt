@@ -26,8 +26,8 @@ import com.google.accompanist.insets.statusBarsHeight
 import dagger.hilt.android.AndroidEntryPoint
 import net.qualenix.erx.pezeshkyab.ui.CraneTheme
 
-@AndroidEntryPoint
-class AboutActivity : ComponentActivity() {
+@AndroidEntryPoint(ComponentActivity::class)
+class AboutActivity : Hilt_AboutActivity() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -68,7 +68,7 @@ private fun AboutContent(model: AboutViewModel, onBackPressed: () -> Unit) {
         },
         backgroundColor = MaterialTheme.colors.primary,
     ) {
-
+        AboutActivityComposables.lambda1(it)
     }
 }
 
@@ -89,7 +89,7 @@ private fun CalendarTopAppBar(selectedDates: String, onBackPressed: () -> Unit) 
             },
             navigationIcon = {
                 IconButton(onClick = { onBackPressed() }) {
-
+                    AboutActivityComposables.lambda2()
                 }
             },
             backgroundColor = MaterialTheme.colors.primaryVariant,

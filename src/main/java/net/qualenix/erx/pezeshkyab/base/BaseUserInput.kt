@@ -54,7 +54,7 @@ fun SimpleUserInput(
 fun CraneUserInput(
         text: String,
         modifier: Modifier = Modifier,
-        onClick: () -> Unit = {},
+        onClick: () -> Unit = CraneUserInputNoOp,
         caption: String? = null,
         vectorImageId: Int? = null,
         tint: Color = LocalContentColor.current
@@ -84,10 +84,10 @@ fun CraneEditableUserInput(
 ) {
   // The field starts out holding the hint itself, not an empty string. The state is remembered
   // without a key, so a later change to hint does not replace text already in the field.
-  var textFieldState by remember { mutableStateOf(TextFieldValue(hint)) }
+  val textFieldState = remember { mutableStateOf(TextFieldValue(hint)) }
   // Hint mode is decided by comparing text, so a user who types exactly the hint text is treated
   // as still seeing the hint.
-  val isHint = { textFieldState.text == hint }
+  val isHint = { textFieldState.value.text == hint }
 
   CraneBaseUserInput(
           caption = caption,
@@ -103,11 +103,8 @@ fun CraneEditableUserInput(
                       MaterialTheme.typography.body1.copy(color = contentColor)
                     }
             BasicTextField(
-                    value = textFieldState,
-                    onValueChange = {
-                      textFieldState = it
-                      if (!isHint()) onInputChanged(textFieldState.text)
-                    },
+                    value = textFieldState.value,
+                    onValueChange = CraneEditableUserInputOnValueChange(isHint, onInputChanged, textFieldState),
                     textStyle = style,
                     singleLine = true,
                     cursorBrush = SolidColor(LocalContentColor.current)
@@ -124,10 +121,10 @@ fun CraneEditableUserInput(
 @Composable
 private fun CraneBaseUserInput(
         modifier: Modifier = Modifier,
-        onClick: () -> Unit = {},
+        onClick: () -> Unit = CraneBaseUserInputNoOp,
         caption: String? = null,
         vectorImageId: Int? = null,
-        showCaption: () -> Boolean = { true },
+        showCaption: () -> Boolean = CraneBaseUserInputTrue,
         tintIcon: () -> Boolean,
         tint: Color = LocalContentColor.current,
         content: @Composable () -> Unit
@@ -186,10 +183,10 @@ fun DropdownProvinces(provinceId: MutableState<Int>) {
   // already holds.
   val selectedIndex = remember { mutableStateOf(0) }
   var tint = LocalContentColor.current
-  var tintIcon = { true }
+  var tintIcon = provinceTintIcon
   var vectorImageId: Int? = R.drawable.ic_location
   var caption: String? = null
-  var showCaption = { true }
+  var showCaption = provinceShowCaption
   Surface(color = MaterialTheme.colors.primaryVariant) {
     Row(
             modifier = Modifier
@@ -221,28 +218,18 @@ fun DropdownProvinces(provinceId: MutableState<Int>) {
         Text(text = items[selectedIndex.value] ?: "",
                 modifier = Modifier
                         .fillMaxWidth()
-                        .clickable(onClick = { expanded.value = true }),
+                        .clickable(onClick = DropdownProvincesOpen(expanded)),
                 style = MaterialTheme.typography.body1.copy(color = tint))
 
       }
       DropdownMenu(
               expanded = expanded.value,
-              onDismissRequest = {
-                expanded.value = false
-              },
+              onDismissRequest = DropdownProvincesClose(expanded),
               modifier = Modifier
                       .fillMaxWidth()
                       .background(Color.Red)
       ) {
-        items.forEach { (value, name) ->
-          DropdownMenuItem(onClick = {
-            selectedIndex.value = value
-            provinceId.value = value
-            expanded.value = false
-          }) {
-            Text(text = name)
-          }
-        }
+        with(ProvinceMenuItems(items, provinceId, selectedIndex, expanded)) { invoke() }
       }
     }
   }
@@ -256,10 +243,10 @@ fun DropdownSpecialities(specialityId: MutableState<Int>) {
   val items = mutableMapOf(0 to "عمومی",11 to "زنان", 10 to "اطفال", 12 to "جراحی عمومی", 13 to "داخلی", 14 to "ارتوپدی", 15 to "ارولوژی", 16 to "پوست", 18 to "چشم", 19 to "گوش حلق بینی", 20 to "مغز و اعصاب")
   val selectedIndex = remember { mutableStateOf(0) }
   var tint = LocalContentColor.current
-  var tintIcon = { true }
+  var tintIcon = specialityTintIcon
   var vectorImageId: Int? = R.drawable.ic_baseline_group_24
   var caption: String? = null
-  var showCaption = { true }
+  var showCaption = specialityShowCaption
   Surface(color = MaterialTheme.colors.primaryVariant) {
     Row(
             modifier = Modifier
@@ -289,28 +276,18 @@ fun DropdownSpecialities(specialityId: MutableState<Int>) {
         Text(text = items[selectedIndex.value] ?: "",
                 modifier = Modifier
                         .fillMaxWidth()
-                        .clickable(onClick = { expanded.value = true }),
+                        .clickable(onClick = SpecialityMenuOpen(expanded)),
                 style = MaterialTheme.typography.body1.copy(color = tint))
 
       }
       DropdownMenu(
               expanded = expanded.value,
-              onDismissRequest = {
-                expanded.value = false
-              },
+              onDismissRequest = SpecialityMenuClose(expanded),
               modifier = Modifier
                       .fillMaxWidth()
                       .background(Color.Red)
       ) {
-        items.forEach { (value, name) ->
-          DropdownMenuItem(onClick = {
-            selectedIndex.value = value
-            specialityId.value = value
-            expanded.value = false
-          }) {
-            Text(text = name)
-          }
-        }
+        with(SpecialityMenuItems(items, specialityId, selectedIndex, expanded)) { invoke() }
       }
     }
   }
@@ -321,10 +298,10 @@ fun DropdownDrugstores() {
   val items = mutableMapOf(0 to "فعالیت", 1 to "روزانه", 2 to "شبانه روزی", 3 to "هلال احمر", 4 to "دانشگاهی", 5 to "خیریه")
   val selectedIndex = remember { mutableStateOf(0) }
   var tint = LocalContentColor.current
-  var tintIcon = { true }
+  var tintIcon = DropdownDrugstoresTintIcon
   var vectorImageId: Int? = R.drawable.ic_location
   var caption: String? = null
-  var showCaption = { true }
+  var showCaption = DropdownDrugstoresShowCaption
   Surface(color = MaterialTheme.colors.primaryVariant) {
     Row(
             modifier = Modifier
@@ -354,28 +331,19 @@ fun DropdownDrugstores() {
         Text(text = items[selectedIndex.value] ?: "",
                 modifier = Modifier
                         .fillMaxWidth()
-                        .clickable(onClick = { expanded.value = true }),
+                        .clickable(onClick = DropdownDrugstoresOpen(expanded)),
                 style = MaterialTheme.typography.body1.copy(color = tint))
 
       }
       DropdownMenu(
               expanded = expanded.value,
-              onDismissRequest = {
-                expanded.value = false
-              },
+              onDismissRequest = DropdownDrugstoresClose(expanded),
               modifier = Modifier
                       .fillMaxWidth()
                       .background(Color.Red)
       ) {
         // The choice is kept only in selectedIndex. Nothing outside this composable receives it.
-        items.forEach { (value, name) ->
-          DropdownMenuItem(onClick = {
-            selectedIndex.value = value
-            expanded.value = false
-          }) {
-            Text(text = name)
-          }
-        }
+        with(DropdownDrugstoresMenuContent(items, selectedIndex, expanded)) { invoke() }
       }
     }
   }
@@ -386,10 +354,10 @@ fun DropdownDrugs() {
   val items = mutableMapOf(0 to "شکل", 1 to "قرص", 2 to "کپسول", 3 to "شربت", 4 to "تزریقی", 5 to "پماد", 6 to "قطره", 7 to "کرم")
   val selectedIndex = remember { mutableStateOf(0) }
   var tint = LocalContentColor.current
-  var tintIcon = { true }
+  var tintIcon = DropdownDrugsTintIcon
   var vectorImageId: Int? = R.drawable.ic_location
   var caption: String? = null
-  var showCaption = { true }
+  var showCaption = DropdownDrugsShowCaption
   Surface(color = MaterialTheme.colors.primaryVariant) {
     Row(
             modifier = Modifier
@@ -419,29 +387,20 @@ fun DropdownDrugs() {
         Text(text = items[selectedIndex.value] ?: "",
                 modifier = Modifier
                         .fillMaxWidth()
-                        .clickable(onClick = { expanded.value = true }),
+                        .clickable(onClick = DropdownDrugsOpen(expanded)),
                 style = MaterialTheme.typography.body1.copy(color = tint))
 
       }
       DropdownMenu(
               expanded = expanded.value,
-              onDismissRequest = {
-                expanded.value = false
-              },
+              onDismissRequest = DropdownDrugsClose(expanded),
               modifier = Modifier
                       .fillMaxWidth()
                       .background(Color.Red)
       ) {
         // As in DropdownDrugstores, the choice stays in local state and is not reported to any
         // caller.
-        items.forEach { (value, name) ->
-          DropdownMenuItem(onClick = {
-            selectedIndex.value = value
-            expanded.value = false
-          }) {
-            Text(text = name)
-          }
-        }
+        with(DropdownDrugsMenuContent(items, selectedIndex, expanded)) { invoke() }
       }
     }
   }
@@ -454,7 +413,7 @@ fun DropdownSpecialities2() {
   val items = mutableMapOf( 0 to "عمومی", 1 to "زنان", 2 to "ارتوپدی", 3 to "ارولوژی", 4 to "پاتولوژی", 5 to "پوست", 6 to "جراحی", 7 to "چشم", 8 to "داخلی", 9 to "رادیولوژی", 10 to "روانپزشکی", 11 to "عفونی", 12 to "کودکان", 13 to "گوش و حلق و بینی", 14 to "نورولوژی")
   val selectedIndex = remember { mutableStateOf(0) }
   val tint = LocalContentColor.current
-  val tintIcon = { true }
+  val tintIcon = speciality2TintIcon
   // There is no Surface here, so this row has no primaryVariant background, unlike the other
   // dropdowns.
   Row(
@@ -486,12 +445,9 @@ fun DropdownSpecialities2() {
                       .fillMaxWidth()
                       .background(Color.Red)
       ) {
-        items.forEach { (value, name) ->
-          DropdownMenuItem(onClick = {
-            selectedIndex.value = value
-            expanded.value = false
-          }) {
-            Text(text = name)
+        items.forEach { entry ->
+          DropdownMenuItem(onClick = Speciality2MenuItemClick(entry, selectedIndex, expanded)) {
+            with(Speciality2MenuItemText(entry, selectedIndex)) { invoke() }
           }
         }
       }

@@ -5,7 +5,7 @@ import androidx.lifecycle.LiveData
 import androidx.paging.Pager
 import androidx.paging.PagingConfig
 import androidx.paging.PagingData
-import androidx.paging.PagingLiveData
+import androidx.paging.liveData
 import dagger.hilt.android.qualifiers.ApplicationContext
 import javax.inject.Inject
 import net.qualenix.erx.pezeshkyab.data.api.UserSource

@@ -60,23 +60,23 @@ fun createDoctorActivityIntent(context: Context, item: Doctor): Intent {
     // reading KEY_ARG_DOCTOR_DETAILS must use the same order, so inserting, removing or reordering
     // a field shifts every index after it.
     intent.putStringArrayListExtra(KEY_ARG_DOCTOR_DETAILS, arrayListOf(
-        item.id,
-        item.drNu,
-        item.jobTitle,
-        item.firstName,
-        item.lastName,
-        item.address,
-        item.provinceName,
-        item.fieldName,
-        item.specialityName,
-        item.description,
-        item.photoId,
-        item.website,
-        item.irimc,
-        item.instagram,
-        item.whatsApp,
-        item.location,
-        item.tel,
+        item.Id,
+        item.DrNu,
+        item.JobTitle,
+        item.FirstName,
+        item.LastName,
+        item.Address,
+        item.ProvinceName,
+        item.FieldName,
+        item.SpecialityName,
+        item.Description,
+        item.PhotoId,
+        item.Website,
+        item.Irimc,
+        item.Instagram,
+        item.WhatsApp,
+        item.Location,
+        item.Tel,
     ))
     return intent
 }
@@ -88,14 +88,14 @@ fun DoctorScreen(
     model: DoctorViewModel = viewModel()
 ) {
     // Starts in the loading state and runs the fetch once per model instance, because model is the
-    // only key. Any result other than Result.Success becomes hasError.
+    // only key. Any result other than Result.Success becomes throwError.
     val uiState by produceState(DoctorScreenUiState(isLoading = true), model) {
         value = when(val details = model.getDoctorDetails()) {
             is Result.Success -> {
                 DoctorScreenUiState(exploreModel = details.data)
             }
             else -> {
-                DoctorScreenUiState(hasError = true)
+                DoctorScreenUiState(throwError = true)
             }
         }
     }
@@ -146,10 +146,10 @@ private fun DoctorContent(
     onBackPressed: () -> Unit,
     modifier: Modifier = Modifier
 ) {
-    // The top bar shows doctor.specialityName, and the background uses the primary colour so the
+    // The top bar shows doctor.SpecialityName, and the background uses the primary colour so the
     // white dividers and chip borders stand out.
     Scaffold(
-        topBar = { DoctorTopAppBar(doctor.specialityName, onBackPressed = onBackPressed) },
+        topBar = { DoctorTopAppBar(doctor.SpecialityName, onBackPressed = onBackPressed) },
         backgroundColor = MaterialTheme.colors.primary
     ) { innerPadding ->
         val uriHandler = LocalUriHandler.current
@@ -164,7 +164,7 @@ private fun DoctorContent(
                         modifier = Modifier.size(70.dp * 2f, 85.dp * 2f),
                         shape = RoundedCornerShape(4.dp),
                     ) {
-                        doctorPhoto(doctor)
+                        DoctorImageContent(doctor)
                     }
                 }
                 Column(modifier = Modifier
@@ -175,7 +175,7 @@ private fun DoctorContent(
                     Text(text = buildAnnotatedString {
                         // The trailing space separates the name from the parenthesised drNu
                         // appended after it in a smaller font.
-                        val doctorName = doctor.firstName + " " + doctor.lastName + " "
+                        val doctorName = doctor.FirstName + " " + doctor.LastName + " "
                         withStyle (
                             style = SpanStyle(
                                 fontSize = 36.sp
@@ -183,7 +183,7 @@ private fun DoctorContent(
                         ) {
                             append(doctorName)
                         }
-                        val nezamPezeshki = "(${doctor.drNu})"
+                        val nezamPezeshki = "(${doctor.DrNu})"
                         withStyle (style = SpanStyle(
                             fontSize = 14.sp,
                         )) {
@@ -199,12 +199,12 @@ private fun DoctorContent(
                         withStyle (style = SpanStyle(
                             fontSize = 16.sp
                         )) {
-                            append(doctor.jobTitle)
+                            append(doctor.JobTitle)
                         }
                         // Two spaces keep the job title apart from the parenthesised province
                         // name.
                         append("  ")
-                        val gostan = "(${doctor.provinceName})"
+                        val gostan = "(${doctor.ProvinceName})"
                         withStyle (style = SpanStyle(
                             fontSize = 13.sp
                         )) {
@@ -225,7 +225,7 @@ private fun DoctorContent(
             Spacer(Modifier.height(16.dp))
             // A null description renders as empty text. The text is right-aligned, matching the
             // right-to-left labels on this screen.
-            Text(text = doctor.description ?: "",
+            Text(text = doctor.Description ?: "",
                 modifier = Modifier.align(Alignment.CenterHorizontally),
                 textAlign = TextAlign.Right,
                 style = MaterialTheme.typography.body1,
@@ -249,28 +249,28 @@ private fun DoctorContent(
                     modifier = Modifier
                         .border(BorderStroke(2.dp, Color.White), RoundedCornerShape(16.dp))
                         .padding(horizontal = 8.dp, vertical = 8.dp)
-                        .clickable { doctor.medicalSystemClick(uriHandler) },
+                        .clickable(onClick = DoctorIrimcClick(doctor, uriHandler)),
                 )
                 Spacer(Modifier.width(8.dp))
                 Text(text = "وب سایت",
                     modifier = Modifier
                         .border(BorderStroke(2.dp, Color.White), RoundedCornerShape(16.dp))
                         .padding(horizontal = 8.dp, vertical = 8.dp)
-                        .clickable { doctor.websiteClick(uriHandler) },
+                        .clickable(onClick = DoctorWebsiteClick(doctor, uriHandler)),
                 )
                 Spacer(Modifier.width(8.dp))
                 Text(text = "اینستاگرام",
                     modifier = Modifier
                         .border(BorderStroke(2.dp, Color.White), RoundedCornerShape(16.dp))
                         .padding(horizontal = 8.dp, vertical = 8.dp)
-                        .clickable { doctor.instagramClick(uriHandler) },
+                        .clickable(onClick = DoctorInstagramClick(doctor, uriHandler)),
                 )
                 Spacer(Modifier.width(8.dp))
                 Text(text = "واتساپ",
                     modifier = Modifier
                         .border(BorderStroke(2.dp, Color.White), RoundedCornerShape(16.dp))
                         .padding(horizontal = 8.dp, vertical = 8.dp)
-                        .clickable { doctor.whatsappClick(uriHandler) },
+                        .clickable(onClick = DoctorWhatsAppClick(doctor, uriHandler)),
                 )
             }
             Spacer(Modifier.height(8.dp))
@@ -282,14 +282,14 @@ private fun DoctorContent(
                     modifier = Modifier
                         .border(BorderStroke(2.dp, Color.White), RoundedCornerShape(16.dp))
                         .padding(horizontal = 8.dp, vertical = 8.dp)
-                        .clickable { doctor.clinicClick(uriHandler) },
+                        .clickable(onClick = DoctorLocationClick(doctor, uriHandler)),
                 )
                 Spacer(Modifier.width(8.dp))
                 Text(text = "تماس",
                     modifier = Modifier
                         .border(BorderStroke(2.dp, Color.White), RoundedCornerShape(16.dp))
                         .padding(horizontal = 8.dp, vertical = 8.dp)
-                        .clickable { doctor.contactClick(uriHandler) },
+                        .clickable(onClick = DoctorTelClick(doctor, uriHandler)),
                 )
             }
             Spacer(Modifier.height(8.dp))
@@ -304,7 +304,7 @@ private fun DoctorContent(
                     append("پیام بفرستید.")
                 }
             },
-                modifier = Modifier.align(Alignment.CenterHorizontally).clickable { uriHandler.captionClick() },
+                modifier = Modifier.align(Alignment.CenterHorizontally).clickable(onClick = PezeshkYabInstagramClick(uriHandler)),
                 textAlign = TextAlign.Center,
                 style = MaterialTheme.typography.caption,
             )
@@ -342,8 +342,8 @@ private fun DoctorTopAppBar(selectedDates: String, onBackPressed: () -> Unit) {
         TopAppBar(
             title = { Text("پزشک ${if (selectedDates.isEmpty()) "Select Dates" else selectedDates}") },
             navigationIcon = {
-                IconButton(onClick = { onBackPressed() }) {
-                    DoctorTopAppBarNavIcon()
+                IconButton(onClick = DoctorBackClick(onBackPressed)) {
+                    ComposableSingletons.lambda1()
                 }
             },
             backgroundColor = MaterialTheme.colors.primaryVariant,

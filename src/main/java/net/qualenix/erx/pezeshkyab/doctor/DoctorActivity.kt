@@ -1,13 +1,14 @@
 package net.qualenix.erx.pezeshkyab.doctor
 
 import android.os.Bundle
+import androidx.activity.ComponentActivity
 import androidx.activity.compose.setContent
 import androidx.core.view.WindowCompat
 import com.google.accompanist.insets.ProvideWindowInsets
 import dagger.hilt.android.AndroidEntryPoint
 import net.qualenix.erx.pezeshkyab.ui.CraneTheme
 
-@AndroidEntryPoint
+@AndroidEntryPoint(ComponentActivity::class)
 class DoctorActivity : Hilt_DoctorActivity() {
 
   override fun onCreate(savedInstanceState: Bundle?) {
@@ -21,7 +22,7 @@ class DoctorActivity : Hilt_DoctorActivity() {
       ProvideWindowInsets {
         CraneTheme {
           DoctorScreen(
-            onBackPress = { finish() }
+            onBackPressed = { finish() }
           )
         }
       }

@@ -17,6 +17,7 @@ import coil.compose.rememberImagePainter
 import coil.request.ImageRequest
 
 import net.qualenix.erx.pezeshkyab.R
+import net.qualenix.erx.pezeshkyab.data.api.ApiConstants
 import net.qualenix.erx.pezeshkyab.data.api.model.Doctor
 
 /**
@@ -33,7 +34,7 @@ fun DoctorImageContent(
         val context = LocalContext.current
         val painter = rememberImagePainter(
             request = ImageRequest.Builder(context)
-                .data("https://api.sampleclinic.example/erx/api/v1/Files/Image?id=" + doctor.photoId)
+                .data(ApiConstants.IMAGE_URL + "?id=" + doctor.PhotoId)
                 .crossfade(true)
                 .build(),
             imageLoader = LocalImageLoader.current,

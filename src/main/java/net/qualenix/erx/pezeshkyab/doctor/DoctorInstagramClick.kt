@@ -12,7 +12,7 @@ class DoctorInstagramClick(
      * Does nothing when instagram is null. Otherwise opens the value unchanged.
      */
     override fun invoke() {
-        doctor.instagram?.let {
+        doctor.Instagram?.let {
             uriHandler.openUri(it)
         }
     }

@@ -12,7 +12,7 @@ class DoctorIrimcClick(
      * Does nothing when irimc is null. Otherwise opens the value unchanged.
      */
     override fun invoke() {
-        doctor.irimc?.let {
+        doctor.Irimc?.let {
             uriHandler.openUri(it)
         }
     }

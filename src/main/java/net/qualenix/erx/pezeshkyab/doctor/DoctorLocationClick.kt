@@ -12,7 +12,7 @@ class DoctorLocationClick(
      * Does nothing when location is null. Otherwise opens the value unchanged.
      */
     override fun invoke() {
-        doctor.location?.let {
+        doctor.Location?.let {
             uriHandler.openUri(it)
         }
     }

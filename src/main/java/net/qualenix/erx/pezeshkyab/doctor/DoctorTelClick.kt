@@ -12,7 +12,7 @@ class DoctorTelClick(
      * Does nothing when tel is null. Otherwise opens the value unchanged.
      */
     override fun invoke() {
-        doctor.tel?.let {
+        doctor.Tel?.let {
             uriHandler.openUri(it)
         }
     }

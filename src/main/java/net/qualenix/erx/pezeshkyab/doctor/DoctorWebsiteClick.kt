@@ -12,7 +12,7 @@ class DoctorWebsiteClick(
      * Does nothing when website is null. Otherwise opens the value unchanged.
      */
     override fun invoke() {
-        doctor.website?.let {
+        doctor.Website?.let {
             uriHandler.openUri(it)
         }
     }

@@ -12,7 +12,7 @@ class DoctorWhatsAppClick(
      * Does nothing when whatsApp is null. Otherwise opens the value unchanged.
      */
     override fun invoke() {
-        doctor.whatsApp?.let {
+        doctor.WhatsApp?.let {
             uriHandler.openUri(it)
         }
     }

@@ -62,13 +62,13 @@ fun createDrugActivityIntent(context: Context, item: Drug): Intent =
       putStringArrayListExtra(
         KEY_ARG_DRUG_DETAILS,
         arrayListOf(
-          item.ircFdaId,
-          item.title,
-          item.name,
-          item.generalName,
-          item.form,
-          item.instruction,
-          item.photoId
+          item.IrcFdaId,
+          item.Title,
+          item.Name,
+          item.GeneralName,
+          item.Form,
+          item.Instruction,
+          item.PhotoId
         )
       )
     }
@@ -79,13 +79,13 @@ fun DrugScreen(
   modifier: Modifier = Modifier,
   model: DrugViewModel = viewModel()
 ) {
-  // Starts in the loading state, then replaces it once from model.drugDetails. Any result other
+  // Starts in the loading state, then replaces it once from model.getDrugDetails(). Any result other
   // than Success becomes the error state. The producer restarts only when the model instance
   // changes.
   val uiState by produceState(DrugScreenUiState(isLoading = true), model) {
-    value = when (val drugDetails = model.drugDetails) {
+    value = when (val drugDetails = model.getDrugDetails()) {
       is Result.Success -> DrugScreenUiState(drugDetails.data)
-      else -> DrugScreenUiState(isError = true)
+      else -> DrugScreenUiState(throwError = true)
     }
   }
 
@@ -132,6 +132,7 @@ private fun DrugContent(
             modifier = Modifier.size(140.dp, 170.dp),
             shape = RoundedCornerShape(4.dp)
           ) {
+            ComposableSingletonsDrugActivityKt.lambda1()
           }
         }
         Column(modifier = Modifier.fillMaxWidth()) {
@@ -139,11 +140,11 @@ private fun DrugContent(
           Text(
             text = buildAnnotatedString {
               withStyle(style = SpanStyle(fontSize = 36.sp)) {
-                append("${drug.title}")
+                append("${drug.Title}")
               }
               append("  ")
               withStyle(style = SpanStyle(fontSize = 14.sp)) {
-                append("(${drug.form} - ${drug.instruction})")
+                append("(${drug.Form} - ${drug.Instruction})")
               }
             },
             style = MaterialTheme.typography.subtitle2,
@@ -156,11 +157,11 @@ private fun DrugContent(
           Text(
             text = buildAnnotatedString {
               withStyle(style = SpanStyle(fontSize = 16.sp)) {
-                append(drug.generalName)
+                append(drug.GeneralName)
               }
               append("  ")
               withStyle(style = SpanStyle(fontSize = 13.sp)) {
-                append("(${drug.name})")
+                append("(${drug.Name})")
               }
             },
 

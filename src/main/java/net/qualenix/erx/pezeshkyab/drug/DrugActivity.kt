@@ -1,13 +1,14 @@
 package net.qualenix.erx.pezeshkyab.drug
 
 import android.os.Bundle
+import androidx.activity.ComponentActivity
 import androidx.activity.compose.setContent
 import androidx.core.view.WindowCompat
 import com.google.accompanist.insets.ProvideWindowInsets
 import dagger.hilt.android.AndroidEntryPoint
 import net.qualenix.erx.pezeshkyab.ui.CraneTheme
 
-@AndroidEntryPoint
+@AndroidEntryPoint(ComponentActivity::class)
 class DrugActivity : Hilt_DrugActivity() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -23,7 +24,7 @@ class DrugActivity : Hilt_DrugActivity() {
             ProvideWindowInsets {
                 CraneTheme {
                     // Up navigation finishes this activity and returns to its caller.
-                    DrugScreen(upPress = { finish() })
+                    DrugScreen(onBackPressed = { finish() })
                 }
             }
         }

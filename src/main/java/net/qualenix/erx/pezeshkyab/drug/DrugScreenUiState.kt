@@ -5,7 +5,7 @@ import net.qualenix.erx.pezeshkyab.data.api.model.Drug
 /**
  * The defaults describe the idle state: no drug, not loading, no error.
  */
-private data class DrugScreenUiState(
+data class DrugScreenUiState(
     val exploreModel: Drug? = null,
     val isLoading: Boolean = false,
     val throwError: Boolean = false

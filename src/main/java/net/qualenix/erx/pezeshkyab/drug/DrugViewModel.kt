@@ -2,10 +2,12 @@ package net.qualenix.erx.pezeshkyab.drug
 
 import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.ViewModel
+import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
 import net.qualenix.erx.pezeshkyab.base.Result
 import net.qualenix.erx.pezeshkyab.data.api.model.Drug
 
+@HiltViewModel
 class DrugViewModel @Inject constructor(
     savedStateHandle: SavedStateHandle
 ) : ViewModel() {
@@ -23,13 +25,13 @@ class DrugViewModel @Inject constructor(
      */
     fun getDrugDetails(): Result<Drug> = Result.Success(
         Drug(
-            drugID = drugProps[0],
-            indicator = drugProps[1],
-            drugTypeID = drugProps[2],
-            dosageFormID = drugProps[3],
-            symptomsAndSigns = drugProps[4],
-            contraindication = drugProps[5],
-            reportedSideEffects = drugProps[6]
+            IrcFdaId = drugProps[0],
+            Title = drugProps[1],
+            Name = drugProps[2],
+            GeneralName = drugProps[3],
+            Form = drugProps[4],
+            Instruction = drugProps[5],
+            PhotoId = drugProps[6]
         )
     )
 }

@@ -3,7 +3,7 @@ package net.qualenix.erx.pezeshkyab.drugstore
 /**
  * Forwards each call to onBackPressed, adding no checks or state.
  */
-private class BackPressedAction(private val onBackPressed: () -> Unit) : () -> Unit {
+internal class BackPressedAction(private val onBackPressed: () -> Unit) : () -> Unit {
     override fun invoke() {
         onBackPressed()
     }

@@ -124,7 +124,7 @@ private fun DrugstoreContent(drugstore: Drugstore, onBackPressed: () -> Unit, mo
                         modifier = Modifier.size(140.dp, 170.dp),
                         shape = RoundedCornerShape(4.dp),
                     ) {
-                        DrugstoreSurfaceContent(drugstore = drugstore)
+                        TechnicalOfficerPhoto(drugstore = drugstore)
                     }
                 }
 
@@ -187,7 +187,7 @@ private fun DrugstoreContent(drugstore: Drugstore, onBackPressed: () -> Unit, mo
                         modifier = Modifier
                             .border(BorderStroke(2.dp, Color.White), RoundedCornerShape(16.dp))
                             .padding(horizontal = 8.dp, vertical = 8.dp)
-                            .clickable { openIrimc(uriHandler, drugstore) }
+                            .clickable(onClick = OpenDrugstoreUri(uriHandler, drugstore))
                     )
                 }
                 // This spacer is always added, even when one or both neighbouring buttons are
@@ -199,7 +199,7 @@ private fun DrugstoreContent(drugstore: Drugstore, onBackPressed: () -> Unit, mo
                         modifier = Modifier
                             .border(BorderStroke(2.dp, Color.White), RoundedCornerShape(16.dp))
                             .padding(horizontal = 8.dp, vertical = 8.dp)
-                            .clickable { openWhatsApp(uriHandler, whatsApp) }
+                            .clickable(onClick = OpenUriString(uriHandler, whatsApp))
                     )
                 }
             }
@@ -213,7 +213,7 @@ private fun DrugstoreContent(drugstore: Drugstore, onBackPressed: () -> Unit, mo
                         modifier = Modifier
                             .border(BorderStroke(2.dp, Color.White), RoundedCornerShape(16.dp))
                             .padding(horizontal = 8.dp, vertical = 8.dp)
-                            .clickable { openLocation(uriHandler, location) }
+                            .clickable(onClick = OpenUriString2(uriHandler, location))
                     )
                 }
                 Spacer(modifier = Modifier.width(8.dp))
@@ -223,7 +223,7 @@ private fun DrugstoreContent(drugstore: Drugstore, onBackPressed: () -> Unit, mo
                         modifier = Modifier
                             .border(BorderStroke(2.dp, Color.White), RoundedCornerShape(16.dp))
                             .padding(horizontal = 8.dp, vertical = 8.dp)
-                            .clickable { openTel(uriHandler, tel) }
+                            .clickable(onClick = OpenUriString3(uriHandler, tel))
                     )
                 }
             }
@@ -246,7 +246,7 @@ private fun DrugstoreTopAppBar(selectedDates: String, onBackPressed: () -> Unit)
         // title, so the fallback is not reached from here.
         TopAppBar(
             title = { Text(text = if (selectedDates.isNotEmpty()) selectedDates else "Select Dates") },
-            navigationIcon = { IconButton(onClick = { onBackPressed() }) { DrugstoreBackIcon() } },
+            navigationIcon = { IconButton(onClick = BackPressedAction(onBackPressed)) { ComposableSingletonsDrugstoreActivityKt.`lambda-1`() } },
             backgroundColor = MaterialTheme.colors.primaryVariant,
             elevation = 0.dp
         )

@@ -4,13 +4,13 @@ import androidx.compose.ui.platform.UriHandler
 import net.qualenix.erx.pezeshkyab.data.api.model.Drugstore
 
 /**
- * Opens the drugstore's irimc value as a URI when invoked.
+ * Opens the drugstore's irimc value as a URI when invoked; nothing when it has none.
  */
-private class OpenDrugstoreUri(
+internal class OpenDrugstoreUri(
     private val uriHandler: UriHandler,
     private val drugstore: Drugstore
 ) : () -> Unit {
     override fun invoke() {
-        uriHandler.openUri(drugstore.irimc)
+        drugstore.irimc?.let { uriHandler.openUri(it) }
     }
 }

@@ -5,7 +5,7 @@ import androidx.compose.ui.platform.UriHandler
 /**
  * Callable wrapper that opens the stored URL through the handler on each call.
  */
-private class OpenUriString(
+internal class OpenUriString(
     private val uriHandler: UriHandler,
     private val url: String
 ) : () -> Unit {

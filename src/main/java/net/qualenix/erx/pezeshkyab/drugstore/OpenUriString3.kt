@@ -5,7 +5,7 @@ import androidx.compose.ui.platform.UriHandler
 /**
  * Behaves like OpenUriString: each call opens the stored URL again.
  */
-private class OpenUriString3(
+internal class OpenUriString3(
     private val uriHandler: UriHandler,
     private val url: String
 ) : () -> Unit {

@@ -14,6 +14,7 @@ import coil.compose.ImagePainter
 import coil.compose.rememberImagePainter
 import coil.request.ImageRequest
 import net.qualenix.erx.pezeshkyab.R
+import net.qualenix.erx.pezeshkyab.data.api.ApiConstants
 import net.qualenix.erx.pezeshkyab.data.api.model.Drugstore
 
 @Composable
@@ -22,7 +23,7 @@ fun TechnicalOfficerPhoto(drugstore: Drugstore) {
         val context = LocalContext.current
         // The photo id goes into the query string unencoded.
         val imageRequest = ImageRequest.Builder(context)
-            .data("https://api.drugstore-app.example/erx/api/v1/Files/Image?id=${drugstore.technicalOfficerPhotoId}")
+            .data("${ApiConstants.IMAGE_URL}?id=${drugstore.technicalOfficerPhotoId}")
             .crossfade(true)
             .build()
         // The painter is remembered across recompositions, so its state can drive the loading

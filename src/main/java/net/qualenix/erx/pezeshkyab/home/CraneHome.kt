@@ -1,8 +1,12 @@
 package net.qualenix.erx.pezeshkyab.home
 
+import androidx.compose.foundation.clickable
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.padding
 import androidx.compose.material.BackdropScaffold
 import androidx.compose.material.BackdropValue
 import androidx.compose.material.Scaffold
+import androidx.compose.material.Text
 import androidx.compose.material.rememberBackdropScaffoldState
 import androidx.compose.material.rememberScaffoldState
 import androidx.compose.runtime.Composable
@@ -14,10 +18,13 @@ import androidx.compose.runtime.rememberCoroutineScope
 import androidx.compose.runtime.setValue
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.platform.LocalContext
+import androidx.compose.ui.unit.dp
 import androidx.lifecycle.viewmodel.compose.viewModel
 import androidx.paging.compose.collectAsLazyPagingItems
 import com.google.accompanist.insets.statusBarsPadding
 import kotlinx.coroutines.launch
+import net.qualenix.erx.pezeshkyab.about.launchAboutActivity
 import net.qualenix.erx.pezeshkyab.base.CraneTabBar
 import net.qualenix.erx.pezeshkyab.base.CraneTabs
 import net.qualenix.erx.pezeshkyab.base.ExploreSection
@@ -45,7 +52,10 @@ fun CraneHome(
             // Add padding for the status bar
             .statusBarsPadding(),
         scaffoldState = scaffoldState,
-        drawerContent = { }
+        drawerContent = {
+            val context = LocalContext.current
+            Text("درباره پزشک یاب", Modifier.fillMaxWidth().clickable { launchAboutActivity(context) }.padding(16.dp))
+        }
     ) {
         // Creates a CoroutineScope bound to the CraneHome's lifecycle
         val scope = rememberCoroutineScope()
@@ -120,13 +130,13 @@ fun CraneHomeContent(
         frontLayerContent = {
             when (tabSelected) {
                 CraneScreen.Doctor -> {
-                    doctors?.let { ExploreSection(title = "پزشکان را بیابید", items = it, onExploreItemClicked = onExploreItemClicked, onDoctorItemClicked = onDoctorItemClicked) }
+                    doctors?.let { ExploreSection(title = "پزشکان را بیابید", exploreList = it, onItemClicked = onExploreItemClicked, onDoctorItemClicked = onDoctorItemClicked) }
                 }
                 CraneScreen.Drug -> {
-                    drugs?.let { ExploreSection(title = "داروها را بیابید", items = it, onExploreItemClicked = onExploreItemClicked, onDrugItemClicked = onDrugItemClicked) }
+                    drugs?.let { ExploreSection(title = "داروها را بیابید", exploreList = it, onItemClicked = onExploreItemClicked, onDrugItemClicked = onDrugItemClicked) }
                 }
                 CraneScreen.Drugstore -> {
-                    drugstores?.let { ExploreSection(title = "داروخانه‌ها را بیابید", items = it, onExploreItemClicked = onExploreItemClicked, onDrugstoreItemClicked = onDrugstoreItemClicked) }
+                    drugstores?.let { ExploreSection(title = "داروخانه‌ها را بیابید", exploreList = it, onItemClicked = onExploreItemClicked, onDrugstoreItemClicked = onDrugstoreItemClicked) }
                 }
             }
         },

@@ -72,7 +72,7 @@ fun UserInfoList(
                 // row.
                 EmployeeItem(doctor = it, onClick = {
 
-                    Toast.makeText(context, it.drNu.toString(), Toast.LENGTH_SHORT)
+                    Toast.makeText(context, it.DrNu.toString(), Toast.LENGTH_SHORT)
                         .show()
                 })
             }
@@ -126,6 +126,7 @@ fun EmployeeItem(doctor: Doctor, onClick: () -> Unit) {
                 modifier = Modifier.size(130.dp),
                 shape = RoundedCornerShape(12.dp),
                 color = MaterialTheme.colors.surface.copy(alpha = 0.2f)) {
+                lambda1()
             }
             // This overrides the row's Top alignment for this child only, centring the texts
             // against the 130dp square.
@@ -134,7 +135,7 @@ fun EmployeeItem(doctor: Doctor, onClick: () -> Unit) {
                 .align(Alignment.CenterVertically),
             verticalArrangement = Arrangement.Top,
             horizontalAlignment = Alignment.Start) {
-                Text(text = doctor.firstName + " " + doctor.lastName,
+                Text(text = doctor.FirstName + " " + doctor.LastName,
                     color = Color.Black,
                     fontWeight = FontWeight.Bold,
                     style = TextStyle(
@@ -147,7 +148,7 @@ fun EmployeeItem(doctor: Doctor, onClick: () -> Unit) {
                     // Long titles are cut to one line with an ellipsis, and the end padding keeps
                     // them off the card edge.
                     Text(
-                        text = doctor.jobTitle,
+                        text = doctor.JobTitle,
                         modifier = Modifier.padding(end = 25.dp),
                         style = MaterialTheme.typography.body2,
                         overflow = TextOverflow.Ellipsis,

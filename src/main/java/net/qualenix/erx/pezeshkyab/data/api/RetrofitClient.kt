@@ -16,7 +16,7 @@ object RetrofitClient {
     fun getApiService(context: Context): RetrofitService {
         if (!::apiService.isInitialized) {
             apiService = Retrofit.Builder()
-                .baseUrl("https://api.pharmacy-host.example/erx/api/")
+                .baseUrl(ApiConstants.BASE_URL)
                 .addConverterFactory(MoshiConverterFactory.create())
                 .client(getOkHttpClient(context))
                 .build()

@@ -1,0 +1,9 @@
+package net.qualenix.erx.pezeshkyab.drugstore
+
+import net.qualenix.erx.pezeshkyab.data.api.model.Drugstore
+
+data class DrugstoreScreenUiState(
+    val exploreModel: Drugstore? = null,
+    val isLoading: Boolean = false,
+    val isError: Boolean = false
+)
