@@ -1,13 +1,16 @@
 package net.qualenix.erx.pezeshkyab
 
+import android.content.ComponentName
 import android.content.Context
 import android.provider.Settings
+import androidx.activity.ComponentActivity
 import androidx.compose.ui.test.junit4.ComposeTestRule
 import androidx.compose.ui.test.onAllNodesWithText
 import androidx.test.core.app.ApplicationProvider
 import clinicapi.ClinicApiStandIn
 import java.nio.file.Paths
 import org.junit.rules.ExternalResource
+import org.robolectric.Shadows.shadowOf
 
 /**
  * Runs before the activity starts: the clinic API stand-in (started once a run, and the app
@@ -18,6 +21,8 @@ class StandIns : ExternalResource() {
         api
         val context = ApplicationProvider.getApplicationContext<Context>()
         Settings.Secure.putString(context.contentResolver, Settings.Secure.ANDROID_ID, DEVICE_ID)
+        // the empty activity that createComposeRule() hosts its content in
+        shadowOf(context.packageManager).addActivityIfNotPresent(ComponentName(context, ComponentActivity::class.java))
     }
 
     companion object {
@@ -31,6 +36,8 @@ class StandIns : ExternalResource() {
     }
 }
 
-fun ComposeTestRule.waitForText(text: String, substring: Boolean = false) = waitUntil(15_000) {
+fun ComposeTestRule.waitForText(text: String, substring: Boolean = false) =
+    waitUntil(15_000) { exists(text, substring) }
+
+fun ComposeTestRule.exists(text: String, substring: Boolean = false) =
     onAllNodesWithText(text, substring).fetchSemanticsNodes().isNotEmpty()
-}

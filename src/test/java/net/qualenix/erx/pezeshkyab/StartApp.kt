@@ -38,9 +38,14 @@ class StartApp {
         println("clinic API stand-in: http://127.0.0.1:${StandIns.api.port()}/")
         println("texts on the screen:")
         texts().forEach { println("  $it") }
+        // Coil asks for the photos once the rows are drawn: draw, let them load, draw again.
         val view = compose.activity.window.decorView
         val bitmap = Bitmap.createBitmap(view.width, view.height, Bitmap.Config.ARGB_8888)
-        compose.runOnUiThread { view.draw(Canvas(bitmap)) }
+        repeat(3) {
+            compose.runOnUiThread { view.draw(Canvas(bitmap)) }
+            Thread.sleep(1000)
+            compose.waitForIdle()
+        }
         val png = File(System.getProperty("start.output", "target/start"), "home.png")
         png.parentFile!!.mkdirs()
         png.outputStream().use { bitmap.compress(Bitmap.CompressFormat.PNG, 100, it) }
@@ -49,7 +54,8 @@ class StartApp {
 
     private fun texts(): List<String> {
         fun walk(node: SemanticsNode): List<String> =
-            node.config.getOrNull(SemanticsProperties.Text).orEmpty().map { it.text } +
+            listOfNotNull(node.config.getOrNull(SemanticsProperties.EditableText)?.text) +
+                node.config.getOrNull(SemanticsProperties.Text).orEmpty().map { it.text } +
                 node.children.flatMap { walk(it) }
         return walk(compose.onRoot(useUnmergedTree = true).fetchSemanticsNode())
     }

@@ -44,7 +44,7 @@ class DestinationsRepository @Inject constructor(
         config = PagingConfig(
             pageSize = 10,
             enablePlaceholders = false,
-            maxSize = 10
+            maxSize = 30
         ),
         pagingSourceFactory = { UserSource(query, 0, 0, context)}
     ).liveData

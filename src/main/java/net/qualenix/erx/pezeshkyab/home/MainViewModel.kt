@@ -5,6 +5,8 @@ import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.snapshotFlow
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
+import androidx.paging.LoadState
+import androidx.paging.LoadStates
 import androidx.paging.Pager
 import androidx.paging.PagingConfig
 import androidx.paging.PagingData
@@ -102,8 +104,10 @@ class MainViewModel @Inject constructor(
         }
         .cachedIn(viewModelScope)
 
-    val searchedDrugstores: Flow<PagingData<ExploreModel>> =
-        flowOf(PagingData.from(destinationsRepository.drugstores))
+    /** The shipped drugstores, all of them at once: nothing is left to load. */
+    val searchedDrugstores: Flow<PagingData<ExploreModel>> = LoadState.NotLoading(endOfPaginationReached = true).let {
+        flowOf(PagingData.from(destinationsRepository.drugstores, LoadStates(it, it, it)))
+    }
 
     private companion object {
         const val SEARCH_DEBOUNCE_MS = 500L
