@@ -38,7 +38,8 @@ class StartApp {
         println("clinic API stand-in: http://127.0.0.1:${StandIns.api.port()}/")
         println("texts on the screen:")
         texts().forEach { println("  $it") }
-        // Coil asks for the photos once the rows are drawn: draw, let them load, draw again.
+        // Coil asks for the photos once the rows are drawn: draw, let them load, draw again. The
+        // loaded photos are hardware bitmaps, which this software canvas leaves blank.
         val view = compose.activity.window.decorView
         val bitmap = Bitmap.createBitmap(view.width, view.height, Bitmap.Config.ARGB_8888)
         repeat(3) {
