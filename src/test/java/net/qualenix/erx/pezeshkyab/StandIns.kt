@@ -36,8 +36,6 @@ class StandIns : ExternalResource() {
     }
 }
 
-fun ComposeTestRule.waitForText(text: String, substring: Boolean = false) =
-    waitUntil(15_000) { exists(text, substring) }
+fun ComposeTestRule.waitForText(text: String) = waitUntil(15_000) { exists(text) }
 
-fun ComposeTestRule.exists(text: String, substring: Boolean = false) =
-    onAllNodesWithText(text, substring).fetchSemanticsNodes().isNotEmpty()
+fun ComposeTestRule.exists(text: String) = onAllNodesWithText(text).fetchSemanticsNodes().isNotEmpty()
