@@ -1,6 +1,8 @@
 package net.qualenix.erx.pezeshkyab
 
 import android.content.Context
+import androidx.paging.PagingConfig
+import androidx.paging.PagingState
 import androidx.paging.PagingSource.LoadParams
 import androidx.paging.PagingSource.LoadResult
 import androidx.test.core.app.ApplicationProvider
@@ -57,6 +59,19 @@ class PagingSourcesTest {
         assertTrue(past.data.isEmpty())
         assertEquals(1, past.prevKey)
         assertNull(past.nextKey)
+    }
+
+    @Test
+    fun aRefreshReloadsThePageAtTheAnchorNotTheItemIndex() = runBlocking {
+        val doctors = UserSource("", 0, 0, context)
+        val doctorPages = listOf(doctors.load(LoadParams.Refresh(null, 10, false)), doctors.load(append(2)))
+        // item 12 is on page 2, found from its previous key
+        assertEquals(2, doctors.getRefreshKey(PagingState(doctorPages.map { it as LoadResult.Page }, 12, PagingConfig(10), 0)))
+
+        val drugs = DrugSource("", context)
+        val drugPages = listOf(drugs.load(LoadParams.Refresh(null, 10, false)), drugs.load(append(2)))
+        // item 5 is on page 1, which has no previous key: found from its next key
+        assertEquals(1, drugs.getRefreshKey(PagingState(drugPages.map { it as LoadResult.Page }, 5, PagingConfig(10), 0)))
     }
 
     @Test

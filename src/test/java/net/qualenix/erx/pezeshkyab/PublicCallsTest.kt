@@ -16,6 +16,7 @@ import androidx.test.core.app.ApplicationProvider
 import androidx.test.ext.junit.runners.AndroidJUnit4
 import kotlinx.coroutines.flow.flowOf
 import kotlinx.coroutines.runBlocking
+import net.qualenix.erx.pezeshkyab.base.ExploreSection
 import net.qualenix.erx.pezeshkyab.data.City
 import net.qualenix.erx.pezeshkyab.data.DestinationsLocalDataSource
 import net.qualenix.erx.pezeshkyab.data.DestinationsRepository
@@ -51,6 +52,20 @@ class PublicCallsTest {
         compose.waitForText("لیلا اکبری")
         for (name in listOf("سارا محمدی", "امیر جعفری")) compose.onNodeWithText(name).assertExists()
         compose.onNodeWithText("رضا کاظمی").assertDoesNotExist()
+    }
+
+    @Test
+    fun aTappedExploreRowReachesTheGeneralAndItsOwnTypedCallback() {
+        val model = DestinationsLocalDataSource().craneDrugstores.first()
+        val clicked = mutableListOf<Any?>()
+        compose.setContent {
+            ExploreSection(
+                title = "t", exploreList = remember { flowOf(PagingData.from(listOf(model))) }.collectAsLazyPagingItems(),
+                onItemClicked = { clicked += it }, onDrugstoreItemClicked = { clicked += it }
+            )
+        }
+        compose.onNodeWithText(model.name).performClick()
+        assertEquals(listOf(model, model.drugstore), clicked)
     }
 
     @Test

@@ -138,9 +138,11 @@ private fun ExploreItem(
   onDrugItemClicked: ((Drug) -> Unit)? = null,
   onDrugstoreItemClicked: ((Drugstore) -> Unit)? = null,
 ) {
-  // Each non-null field of the model fires its own typed callback, so a model with several set
-  // fields triggers several callbacks; callbacks passed as null are skipped.
+  // The general callback always fires; then each non-null field of the model fires its own typed
+  // callback, so a model with several set fields triggers several; callbacks passed as null are
+  // skipped.
   val modifier = modifier.clickable(onClick = {
+    onItemClicked(model)
     model.doctor?.let { onDoctorItemClicked?.invoke(it) }
     model.drug?.let { onDrugItemClicked?.invoke(it) }
     model.drugstore?.let { onDrugstoreItemClicked?.invoke(it) }

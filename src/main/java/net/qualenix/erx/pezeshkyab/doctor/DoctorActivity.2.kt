@@ -120,6 +120,11 @@ fun DoctorScreen(
                     )
                 }
             }
+            it.throwError -> {
+                Scaffold(topBar = { DoctorTopAppBar("خطا", onBackPressed = onBackPressed) }) {
+                    Text("اطلاعات پزشک دریافت نشد", Modifier.padding(16.dp))
+                }
+            }
         }
     }
 }

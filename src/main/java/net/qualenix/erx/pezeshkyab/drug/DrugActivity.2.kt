@@ -95,7 +95,7 @@ fun DrugScreen(
   ) { currentUiState ->
     when {
       // A loaded drug is checked first, so it is shown whatever the other flags say. The error
-      // state matches neither branch and falls through to the else branch, which draws nothing.
+      // state shows the bar, to go back, and a message.
       currentUiState.exploreModel != null -> DrugContent(
         drug = currentUiState.exploreModel,
         onBackPressed = onBackPressed,
@@ -107,6 +107,10 @@ fun DrugScreen(
             modifier = Modifier.align(Alignment.Center),
             color = MaterialTheme.colors.onSurface
           )
+        }
+      currentUiState.throwError ->
+        Scaffold(topBar = { DrugTopAppBar("دارو ", onBackPressed) }) {
+          Text("اطلاعات دارو دریافت نشد", Modifier.padding(16.dp))
         }
       else -> Unit
     }

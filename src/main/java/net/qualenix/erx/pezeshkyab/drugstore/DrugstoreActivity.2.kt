@@ -93,7 +93,7 @@ internal fun DrugstoreScreen(onBackPressed: () -> Unit, modifier: Modifier = Mod
     }
 
     // Loaded content is checked before isLoading, so a state that has exploreModel always shows
-    // the content. An error state matches neither branch.
+    // the content. An error state shows the bar, to go back, and a message.
     Crossfade(targetState = uiState, modifier) { screenUiState ->
         if (screenUiState.exploreModel != null) {
             DrugstoreContent(drugstore = screenUiState.exploreModel, onBackPressed = onBackPressed, modifier = Modifier.fillMaxSize())
@@ -103,6 +103,10 @@ internal fun DrugstoreScreen(onBackPressed: () -> Unit, modifier: Modifier = Mod
                     modifier = Modifier.align(Alignment.Center),
                     color = MaterialTheme.colors.onSurface
                 )
+            }
+        } else if (screenUiState.isError) {
+            Scaffold(topBar = { DrugstoreTopAppBar("داروخانه", onBackPressed) }) {
+                Text("اطلاعات داروخانه دریافت نشد", Modifier.padding(16.dp))
             }
         }
     }

@@ -10,7 +10,8 @@ import retrofit2.HttpException
 class DrugSource(val term: String, private val context: Context) : PagingSource<Int, Drug>() {
 
     override fun getRefreshKey(state: PagingState<Int, Drug>): Int? {
-        return state.anchorPosition
+        return state.anchorPosition?.let { state.closestPageToPosition(it) }
+            ?.let { page -> page.prevKey?.plus(1) ?: page.nextKey?.minus(1) }
     }
 
     override suspend fun load(params: LoadParams<Int>): LoadResult<Int, Drug> {

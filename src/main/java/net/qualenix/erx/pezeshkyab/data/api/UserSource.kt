@@ -15,7 +15,8 @@ class UserSource(
     override fun getRefreshKey(
         state: PagingState<Int, Doctor>
     ): Int? {
-        return state.anchorPosition
+        return state.anchorPosition?.let { state.closestPageToPosition(it) }
+            ?.let { page -> page.prevKey?.plus(1) ?: page.nextKey?.minus(1) }
     }
 
     override suspend fun load(
