@@ -68,7 +68,7 @@ private fun AboutContent(model: AboutViewModel, onBackPressed: () -> Unit) {
         },
         backgroundColor = MaterialTheme.colors.primary,
     ) {
-        AboutActivityComposables.lambda1(it)
+        AboutActivityComposables.aboutBody(it)
     }
 }
 
@@ -89,7 +89,7 @@ private fun CalendarTopAppBar(selectedDates: String, onBackPressed: () -> Unit) 
             },
             navigationIcon = {
                 IconButton(onClick = { onBackPressed() }) {
-                    AboutActivityComposables.lambda2()
+                    AboutActivityComposables.backIcon()
                 }
             },
             backgroundColor = MaterialTheme.colors.primaryVariant,

@@ -40,7 +40,7 @@ import net.qualenix.erx.pezeshkyab.data.api.PreferenceUtils
 @Suppress("Unused")
 object AboutActivityComposables {
 
-    val lambda1: @Composable (PaddingValues) -> Unit = { paddingValues: PaddingValues ->
+    val aboutBody: @Composable (PaddingValues) -> Unit = { paddingValues: PaddingValues ->
         Column(
             modifier = Modifier
                 .fillMaxWidth()
@@ -169,7 +169,7 @@ object AboutActivityComposables {
     /**
      * The back icon gets its content description from resources so screen readers announce it.
      */
-    val lambda2: @Composable () -> Unit = {
+    val backIcon: @Composable () -> Unit = {
         Image(
             painterResource(R.drawable.ic_back_fa),
             contentDescription = stringResource(id = R.string.cd_back)

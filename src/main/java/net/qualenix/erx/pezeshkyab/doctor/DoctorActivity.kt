@@ -377,7 +377,7 @@ private fun DoctorTopAppBar(selectedDates: String, onBackPressed: () -> Unit) {
             title = { Text("پزشک ${if (selectedDates.isEmpty()) "Select Dates" else selectedDates}") },
             navigationIcon = {
                 IconButton(onClick = DoctorBackClick(onBackPressed)) {
-                    ComposableSingletons.lambda1()
+                    DoctorActivityComposables.backIcon()
                 }
             },
             backgroundColor = MaterialTheme.colors.primaryVariant,

@@ -166,7 +166,7 @@ private fun DrugContent(
             modifier = Modifier.size(140.dp, 170.dp),
             shape = RoundedCornerShape(4.dp)
           ) {
-            ComposableSingletonsDrugActivityKt.lambda1()
+            DrugActivityComposables.drugImage()
           }
         }
         Column(modifier = Modifier.fillMaxWidth()) {

@@ -277,7 +277,7 @@ private fun DrugstoreTopAppBar(selectedDates: String, onBackPressed: () -> Unit)
         // title, so the fallback is not reached from here.
         TopAppBar(
             title = { Text(text = if (selectedDates.isNotEmpty()) selectedDates else "Select Dates") },
-            navigationIcon = { IconButton(onClick = BackPressedAction(onBackPressed)) { ComposableSingletonsDrugstoreActivityKt.`lambda-1`() } },
+            navigationIcon = { IconButton(onClick = BackPressedAction(onBackPressed)) { DrugstoreActivityComposables.backIcon() } },
             backgroundColor = MaterialTheme.colors.primaryVariant,
             elevation = 0.dp
         )

@@ -167,7 +167,7 @@ fun EmployeeItem(doctor: Doctor, onClick: () -> Unit) {
                 modifier = Modifier.size(130.dp),
                 shape = RoundedCornerShape(12.dp),
                 color = MaterialTheme.colors.surface.copy(alpha = 0.2f)) {
-                lambda1()
+                employeePhoto()
             }
             // This overrides the row's Top alignment for this child only, centring the texts
             // against the 130dp square.

@@ -6,11 +6,11 @@ import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.res.stringResource
 import net.qualenix.erx.pezeshkyab.R
 
-internal object ComposableSingletons {
+internal object DoctorActivityComposables {
   /**
    * Held in an object so this lambda is created once and shared, not rebuilt on recomposition.
    */
-  val lambda1: @Composable () -> Unit = {
+  val backIcon: @Composable () -> Unit = {
     Image(
       painter = painterResource(id = R.drawable.ic_back_fa),
       contentDescription = stringResource(id = R.string.cd_back))

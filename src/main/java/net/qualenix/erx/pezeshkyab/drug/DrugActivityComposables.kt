@@ -23,10 +23,10 @@ import net.qualenix.erx.pezeshkyab.R
  * Each lambda is built once when this object initializes, and every caller shares that same
  * instance.
  */
-internal object ComposableSingletonsDrugActivityKt {
+internal object DrugActivityComposables {
 
     // Remote drug image with the app logo shown on top while it is loading
-    val lambda1: @Composable () -> Unit = {
+    val drugImage: @Composable () -> Unit = {
         Box(
             contentAlignment = Alignment.TopStart,
             content = {
@@ -64,7 +64,7 @@ internal object ComposableSingletonsDrugActivityKt {
      * Unlike the drug image, the back icon carries a content description so screen readers can
      * announce it.
      */
-    val lambda2: @Composable () -> Unit = {
+    val backIcon: @Composable () -> Unit = {
         Image(painterResource(R.drawable.ic_back_fa), stringResource(R.string.cd_back))
     }
 }

@@ -14,7 +14,7 @@ import com.google.accompanist.coil.rememberCoilPainter
  * Shows one fixed image from the image endpoint, 100 dp high with 12 dp rounded corners, cropped
  * to fill and faded in once loaded.
  */
-internal val lambda1 = @Composable {
+internal val employeePhoto = @Composable {
     Image(
         painter = rememberCoilPainter(request = ApiConstants.IMAGE_URL + "?id=C64D5326-4B27-4EE1-C60F-08D9FDFC4E03", fadeIn = true),
         contentDescription = null,
