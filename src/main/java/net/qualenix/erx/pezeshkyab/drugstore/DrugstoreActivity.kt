@@ -218,7 +218,7 @@ private fun DrugstoreContent(drugstore: Drugstore, onBackPressed: () -> Unit, mo
                         modifier = Modifier
                             .border(BorderStroke(2.dp, Color.White), RoundedCornerShape(16.dp))
                             .padding(horizontal = 8.dp, vertical = 8.dp)
-                            .clickable(onClick = OpenDrugstoreUri(uriHandler, drugstore))
+                            .clickable(onClick = OpenIrimcUri(uriHandler, drugstore))
                     )
                 }
                 // This spacer is always added, even when one or both neighbouring buttons are
@@ -230,7 +230,7 @@ private fun DrugstoreContent(drugstore: Drugstore, onBackPressed: () -> Unit, mo
                         modifier = Modifier
                             .border(BorderStroke(2.dp, Color.White), RoundedCornerShape(16.dp))
                             .padding(horizontal = 8.dp, vertical = 8.dp)
-                            .clickable(onClick = OpenUriString(uriHandler, whatsApp))
+                            .clickable(onClick = OpenWhatsAppUri(uriHandler, whatsApp))
                     )
                 }
             }
@@ -244,7 +244,7 @@ private fun DrugstoreContent(drugstore: Drugstore, onBackPressed: () -> Unit, mo
                         modifier = Modifier
                             .border(BorderStroke(2.dp, Color.White), RoundedCornerShape(16.dp))
                             .padding(horizontal = 8.dp, vertical = 8.dp)
-                            .clickable(onClick = OpenUriString2(uriHandler, location))
+                            .clickable(onClick = OpenLocationUri(uriHandler, location))
                     )
                 }
                 Spacer(modifier = Modifier.width(8.dp))
@@ -254,7 +254,7 @@ private fun DrugstoreContent(drugstore: Drugstore, onBackPressed: () -> Unit, mo
                         modifier = Modifier
                             .border(BorderStroke(2.dp, Color.White), RoundedCornerShape(16.dp))
                             .padding(horizontal = 8.dp, vertical = 8.dp)
-                            .clickable(onClick = OpenUriString3(uriHandler, tel))
+                            .clickable(onClick = OpenTelUri(uriHandler, tel))
                     )
                 }
             }

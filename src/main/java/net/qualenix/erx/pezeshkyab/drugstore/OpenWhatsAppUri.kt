@@ -3,9 +3,9 @@ package net.qualenix.erx.pezeshkyab.drugstore
 import androidx.compose.ui.platform.UriHandler
 
 /**
- * Behaves like OpenUriString: each call opens the stored URL again.
+ * Callable wrapper that opens the stored URL through the handler on each call.
  */
-internal class OpenUriString3(
+internal class OpenWhatsAppUri(
     private val uriHandler: UriHandler,
     private val url: String
 ) : () -> Unit {

@@ -6,7 +6,7 @@ import net.qualenix.erx.pezeshkyab.data.api.model.Drugstore
 /**
  * Opens the drugstore's irimc value as a URI when invoked; nothing when it has none.
  */
-internal class OpenDrugstoreUri(
+internal class OpenIrimcUri(
     private val uriHandler: UriHandler,
     private val drugstore: Drugstore
 ) : () -> Unit {

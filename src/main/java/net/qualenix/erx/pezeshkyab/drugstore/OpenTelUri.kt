@@ -3,9 +3,9 @@ package net.qualenix.erx.pezeshkyab.drugstore
 import androidx.compose.ui.platform.UriHandler
 
 /**
- * Behaves like OpenUriString: each call opens the stored URL again.
+ * Behaves like OpenWhatsAppUri: each call opens the stored URL again.
  */
-internal class OpenUriString2(
+internal class OpenTelUri(
     private val uriHandler: UriHandler,
     private val url: String
 ) : () -> Unit {

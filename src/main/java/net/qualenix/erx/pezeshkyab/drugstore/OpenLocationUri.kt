@@ -3,9 +3,9 @@ package net.qualenix.erx.pezeshkyab.drugstore
 import androidx.compose.ui.platform.UriHandler
 
 /**
- * Callable wrapper that opens the stored URL through the handler on each call.
+ * Behaves like OpenWhatsAppUri: each call opens the stored URL again.
  */
-internal class OpenUriString(
+internal class OpenLocationUri(
     private val uriHandler: UriHandler,
     private val url: String
 ) : () -> Unit {
