@@ -61,7 +61,7 @@ fun AboutScreen(onBackPressed: () -> Unit, model: AboutViewModel = viewModel()) 
 private fun AboutContent(model: AboutViewModel, onBackPressed: () -> Unit) {
     Scaffold(
         topBar = {
-            CalendarTopAppBar(
+            AboutTopAppBar(
                 "درباره پزشک یاب",
                 onBackPressed,
             )
@@ -74,7 +74,7 @@ private fun AboutContent(model: AboutViewModel, onBackPressed: () -> Unit) {
 
 
 @Composable
-private fun CalendarTopAppBar(selectedDates: String, onBackPressed: () -> Unit) {
+private fun AboutTopAppBar(title: String, onBackPressed: () -> Unit) {
     Column(verticalArrangement = Arrangement.Top, horizontalAlignment = Alignment.Start) {
         // Fills the strip under the status bar, which the content now covers; its height comes
         // from the insets that ProvideWindowInsets in onCreate supplies.
@@ -85,7 +85,7 @@ private fun CalendarTopAppBar(selectedDates: String, onBackPressed: () -> Unit) 
         // Same colour and zero elevation, so the bar and the spacer above read as one surface.
         TopAppBar(
             title = {
-                Text(text = selectedDates.ifEmpty { "Select Dates" })
+                Text(text = title.ifEmpty { "Select Dates" })
             },
             navigationIcon = {
                 IconButton(onClick = { onBackPressed() }) {

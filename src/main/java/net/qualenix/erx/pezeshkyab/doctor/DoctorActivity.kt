@@ -117,14 +117,14 @@ fun DoctorScreen(
     model: DoctorViewModel = viewModel()
 ) {
     // Starts in the loading state and runs the fetch once per model instance, because model is the
-    // only key. Any result other than Result.Success becomes throwError.
+    // only key. Any result other than Result.Success becomes isError.
     val uiState by produceState(DoctorScreenUiState(isLoading = true), model) {
         value = when(val details = model.getDoctorDetails()) {
             is Result.Success -> {
-                DoctorScreenUiState(exploreModel = details.data)
+                DoctorScreenUiState(doctor = details.data)
             }
             else -> {
-                DoctorScreenUiState(throwError = true)
+                DoctorScreenUiState(isError = true)
             }
         }
     }
@@ -132,11 +132,11 @@ fun DoctorScreen(
     // loading spinner to the content.
     Crossfade(targetState = uiState, modifier = modifier) {
         when {
-            // exploreModel is checked before isLoading, so loaded content wins even if a state had
+            // doctor is checked before isLoading, so loaded content wins even if a state had
             // both set.
-            it.exploreModel != null -> {
+            it.doctor != null -> {
                 DoctorContent(
-                    doctor = it.exploreModel,
+                    doctor = it.doctor,
                     modifier = Modifier.fillMaxSize(),
                     onBackPressed = onBackPressed,
                 )
@@ -149,7 +149,7 @@ fun DoctorScreen(
                     )
                 }
             }
-            it.throwError -> {
+            it.isError -> {
                 Scaffold(topBar = { DoctorTopAppBar("خطا", onBackPressed = onBackPressed) }) {
                     Text("اطلاعات پزشک دریافت نشد", Modifier.padding(16.dp))
                 }
@@ -360,7 +360,7 @@ private fun ExploreImageContainer(
 }
 
 @Composable
-private fun DoctorTopAppBar(selectedDates: String, onBackPressed: () -> Unit) {
+private fun DoctorTopAppBar(title: String, onBackPressed: () -> Unit) {
     // Stacks the status-bar filler above the app bar so the bar starts below the system insets.
     Column(modifier = Modifier,
         verticalArrangement = Arrangement.Top,
@@ -374,7 +374,7 @@ private fun DoctorTopAppBar(selectedDates: String, onBackPressed: () -> Unit) {
                 .background(MaterialTheme.colors.primaryVariant)
         )
         TopAppBar(
-            title = { Text("پزشک ${if (selectedDates.isEmpty()) "Select Dates" else selectedDates}") },
+            title = { Text("پزشک ${if (title.isEmpty()) "Select Dates" else title}") },
             navigationIcon = {
                 IconButton(onClick = DoctorBackClick(onBackPressed)) {
                     DoctorActivityComposables.backIcon()

@@ -6,7 +6,7 @@ import net.qualenix.erx.pezeshkyab.data.api.model.Doctor
  * The defaults describe the initial state: no doctor, not loading, no error.
  */
 data class DoctorScreenUiState(
-    val exploreModel: Doctor? = null,
+    val doctor: Doctor? = null,
     val isLoading: Boolean = false,
-    val throwError: Boolean = false
+    val isError: Boolean = false
 )

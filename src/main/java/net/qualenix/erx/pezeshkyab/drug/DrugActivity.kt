@@ -115,7 +115,7 @@ fun DrugScreen(
   val uiState by produceState(DrugScreenUiState(isLoading = true), model) {
     value = when (val drugDetails = model.getDrugDetails()) {
       is Result.Success -> DrugScreenUiState(drugDetails.data)
-      else -> DrugScreenUiState(throwError = true)
+      else -> DrugScreenUiState(isError = true)
     }
   }
 
@@ -126,8 +126,8 @@ fun DrugScreen(
     when {
       // A loaded drug is checked first, so it is shown whatever the other flags say. The error
       // state shows the bar, to go back, and a message.
-      currentUiState.exploreModel != null -> DrugContent(
-        drug = currentUiState.exploreModel,
+      currentUiState.drug != null -> DrugContent(
+        drug = currentUiState.drug,
         onBackPressed = onBackPressed,
         modifier = Modifier.fillMaxSize()
       )
@@ -138,7 +138,7 @@ fun DrugScreen(
             color = MaterialTheme.colors.onSurface
           )
         }
-      currentUiState.throwError ->
+      currentUiState.isError ->
         Scaffold(topBar = { DrugTopAppBar("دارو ", onBackPressed) }) {
           Text("اطلاعات دارو دریافت نشد", Modifier.padding(16.dp))
         }
@@ -226,7 +226,7 @@ private fun DrugContent(
 
 @Composable
 private fun DrugTopAppBar(
-  selectedDates: String,
+  title: String,
   onBackPressed: () -> Unit,
 ) {
   Column {
@@ -241,7 +241,7 @@ private fun DrugTopAppBar(
     // The title falls back to "Select Dates" only on an empty string. DrugContent always passes a
     // non-empty title.
     TopAppBar(
-      title = { Text(if (selectedDates.isEmpty()) "Select Dates" else selectedDates) },
+      title = { Text(if (title.isEmpty()) "Select Dates" else title) },
       navigationIcon = {
         IconButton(onClick = { onBackPressed() }) {
           Icon(Icons.Filled.ArrowBack, null)

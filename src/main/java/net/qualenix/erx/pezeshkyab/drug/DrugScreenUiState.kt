@@ -6,7 +6,7 @@ import net.qualenix.erx.pezeshkyab.data.api.model.Drug
  * The defaults describe the idle state: no drug, not loading, no error.
  */
 data class DrugScreenUiState(
-    val exploreModel: Drug? = null,
+    val drug: Drug? = null,
     val isLoading: Boolean = false,
-    val throwError: Boolean = false
+    val isError: Boolean = false
 )

@@ -114,16 +114,16 @@ internal fun DrugstoreScreen(onBackPressed: () -> Unit, modifier: Modifier = Mod
     // drugstoreDetails that is not Result.Success becomes an error state.
     val uiState by produceState(initialValue = DrugstoreScreenUiState(isLoading = true), model) {
         value = when (val drugstoreDetails = model.drugstoreDetails) {
-            is Result.Success -> DrugstoreScreenUiState(exploreModel = drugstoreDetails.data)
+            is Result.Success -> DrugstoreScreenUiState(drugstore = drugstoreDetails.data)
             else -> DrugstoreScreenUiState(isError = true)
         }
     }
 
-    // Loaded content is checked before isLoading, so a state that has exploreModel always shows
+    // Loaded content is checked before isLoading, so a state that has drugstore always shows
     // the content. An error state shows the bar, to go back, and a message.
     Crossfade(targetState = uiState, modifier) { screenUiState ->
-        if (screenUiState.exploreModel != null) {
-            DrugstoreContent(drugstore = screenUiState.exploreModel, onBackPressed = onBackPressed, modifier = Modifier.fillMaxSize())
+        if (screenUiState.drugstore != null) {
+            DrugstoreContent(drugstore = screenUiState.drugstore, onBackPressed = onBackPressed, modifier = Modifier.fillMaxSize())
         } else if (screenUiState.isLoading) {
             Box(modifier = Modifier.fillMaxSize()) {
                 CircularProgressIndicator(
@@ -263,7 +263,7 @@ private fun DrugstoreContent(drugstore: Drugstore, onBackPressed: () -> Unit, mo
 }
 
 @Composable
-private fun DrugstoreTopAppBar(selectedDates: String, onBackPressed: () -> Unit) {
+private fun DrugstoreTopAppBar(title: String, onBackPressed: () -> Unit) {
     Column {
         // This is sized to the status bar inset and painted primaryVariant, so the bar reads as
         // one band with the app bar below it.
@@ -276,7 +276,7 @@ private fun DrugstoreTopAppBar(selectedDates: String, onBackPressed: () -> Unit)
         // An empty title falls back to "Select Dates". This screen always passes a non-empty
         // title, so the fallback is not reached from here.
         TopAppBar(
-            title = { Text(text = if (selectedDates.isNotEmpty()) selectedDates else "Select Dates") },
+            title = { Text(text = if (title.isNotEmpty()) title else "Select Dates") },
             navigationIcon = { IconButton(onClick = BackPressedAction(onBackPressed)) { DrugstoreActivityComposables.backIcon() } },
             backgroundColor = MaterialTheme.colors.primaryVariant,
             elevation = 0.dp

@@ -3,7 +3,7 @@ package net.qualenix.erx.pezeshkyab.drugstore
 import net.qualenix.erx.pezeshkyab.data.api.model.Drugstore
 
 data class DrugstoreScreenUiState(
-    val exploreModel: Drugstore? = null,
+    val drugstore: Drugstore? = null,
     val isLoading: Boolean = false,
     val isError: Boolean = false
 )
