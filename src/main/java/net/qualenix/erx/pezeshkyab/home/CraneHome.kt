@@ -189,11 +189,11 @@ private fun SearchContent(
     when (tabSelected) {
         // Text typed here goes straight into uiText_doctor; the Drug form writes uiText_drug, and
         // the two never share a value.
-        CraneScreen.Doctor -> FlySearchContent(
-            searchProvinceText = viewModel.searchProvinceQuery,
-            searchSpecialityText = viewModel.searchSpecialityQuery,
+        CraneScreen.Doctor -> DoctorSearchContent(
+            searchProvinceId = viewModel.searchProvinceQuery,
+            searchSpecialityId = viewModel.searchSpecialityQuery,
             dateTimeString = dateTimeString,
-            updates = FlySearchContentUpdates(
+            updates = DoctorSearchContentUpdates(
                 onPeopleChanged = onPeopleChanged,
                 onTextSearchChanged = {
                     viewModel.uiText_doctor.value = it
@@ -203,9 +203,9 @@ private fun SearchContent(
         )
 
         CraneScreen.Drug -> {
-            SleepSearchContent(
+            DrugSearchContent(
                 dateTimeString = dateTimeString,
-                updates = SleepSearchContentUpdates(
+                updates = DrugSearchContentUpdates(
                     onPeopleChanged = onPeopleChanged,
                     onTextSearchChanged = {
                         viewModel.uiText_drug.value = it
@@ -218,10 +218,10 @@ private fun SearchContent(
 
         // The Doctor and Drugstore forms read the same searchProvinceQuery, so a province typed on
         // one tab also shows on the other. This form passes no text search handler.
-        CraneScreen.Drugstore -> EatSearchContent(
-            searchProvinceText = viewModel.searchProvinceQuery,
+        CraneScreen.Drugstore -> DrugstoreSearchContent(
+            searchProvinceId = viewModel.searchProvinceQuery,
             dateTimeString = dateTimeString,
-            updates = EatSearchContentUpdates(
+            updates = DrugstoreSearchContentUpdates(
                 onPeopleChanged = onPeopleChanged,
                 onDateSelectionClicked = onDateSelectionClicked,
                 onExploreItemClicked = onExploreItemClicked

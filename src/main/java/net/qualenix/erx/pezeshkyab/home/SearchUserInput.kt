@@ -14,21 +14,21 @@ import net.qualenix.erx.pezeshkyab.base.DropdownDrugstores
 import net.qualenix.erx.pezeshkyab.base.DropdownProvinces
 import net.qualenix.erx.pezeshkyab.base.DropdownSpecialities
 
-class FlySearchContentUpdates(
+class DoctorSearchContentUpdates(
     val onPeopleChanged: (Int) -> Unit,
     val onTextSearchChanged: (String) -> Unit,
     val onDateSelectionClicked: () -> Unit,
     val onExploreItemClicked: OnExploreItemClicked
 )
 
-class SleepSearchContentUpdates(
+class DrugSearchContentUpdates(
     val onPeopleChanged: (Int) -> Unit,
     val onTextSearchChanged: (String) -> Unit,
     val onDateSelectionClicked: () -> Unit,
     val onExploreItemClicked: OnExploreItemClicked
 )
 
-class EatSearchContentUpdates(
+class DrugstoreSearchContentUpdates(
     val onPeopleChanged: (Int) -> Unit,
     val onDateSelectionClicked: () -> Unit,
     val onExploreItemClicked: OnExploreItemClicked
@@ -36,11 +36,11 @@ class EatSearchContentUpdates(
 
 /** The doctor search form: a term, a province and a speciality. */
 @Composable
-fun FlySearchContent(
-    searchProvinceText: MutableState<Int>,
-    searchSpecialityText: MutableState<Int>,
+fun DoctorSearchContent(
+    searchProvinceId: MutableState<Int>,
+    searchSpecialityId: MutableState<Int>,
     dateTimeString: String,
-    updates: FlySearchContentUpdates
+    updates: DoctorSearchContentUpdates
 ) {
     CraneSearch {
         CraneEditableUserInput(
@@ -48,14 +48,14 @@ fun FlySearchContent(
             vectorImageId = R.drawable.ic_person,
             onInputChanged = updates.onTextSearchChanged
         )
-        DropdownProvinces(searchProvinceText)
-        DropdownSpecialities(searchSpecialityText)
+        DropdownProvinces(searchProvinceId)
+        DropdownSpecialities(searchSpecialityId)
     }
 }
 
 /** The drug search form: a term and a form of drug. */
 @Composable
-fun SleepSearchContent(dateTimeString: String, updates: SleepSearchContentUpdates) {
+fun DrugSearchContent(dateTimeString: String, updates: DrugSearchContentUpdates) {
     CraneSearch {
         CraneEditableUserInput(
             hint = "نام دارو",
@@ -68,13 +68,13 @@ fun SleepSearchContent(dateTimeString: String, updates: SleepSearchContentUpdate
 
 /** The drugstore form: a province and a kind of drugstore. */
 @Composable
-fun EatSearchContent(
-    searchProvinceText: MutableState<Int>,
+fun DrugstoreSearchContent(
+    searchProvinceId: MutableState<Int>,
     dateTimeString: String,
-    updates: EatSearchContentUpdates
+    updates: DrugstoreSearchContentUpdates
 ) {
     CraneSearch {
-        DropdownProvinces(searchProvinceText)
+        DropdownProvinces(searchProvinceId)
         DropdownDrugstores()
     }
 }
