@@ -101,10 +101,10 @@ fun UserInfoList(
 ) {
     // Collecting here ties the paging flow to this composition, so the list recomposes as pages
     // load and load states change.
-    val heroes = userList.collectAsLazyPagingItems()
+    val doctors = userList.collectAsLazyPagingItems()
     LazyColumn {
         items(
-            items = heroes,
+            items = doctors,
         ) {
             // Paging can hand out null for slots whose data is not loaded yet; those rows render
             // nothing.
@@ -113,37 +113,37 @@ fun UserInfoList(
                 // row.
                 EmployeeItem(doctor = it, onClick = {
 
-                    Toast.makeText(context, it.DrNu.toString(), Toast.LENGTH_SHORT)
+                    Toast.makeText(context, it.DrNu, Toast.LENGTH_SHORT)
                         .show()
                 })
             }
         }
 
-        if (heroes.loadState.refresh is LoadState.Loading
-            || heroes.loadState.append is LoadState.Loading) { /* Loading */
+        if (doctors.loadState.refresh is LoadState.Loading
+            || doctors.loadState.append is LoadState.Loading) { /* Loading */
         }
 
-        if (heroes.loadState.append is LoadState.Error) { /* Error */
+        if (doctors.loadState.append is LoadState.Error) { /* Error */
         }
     }
 }
 
 @Composable
 fun handlePagingResult(
-    heroes: LazyPagingItems<ExploreModel>
+    exploreItems: LazyPagingItems<ExploreModel>
 ): Boolean {
     // The first matching branch wins, so a refresh error is reported ahead of a prepend error, and
     // a prepend error ahead of an append error.
     val error = when {
-        heroes.loadState.refresh is LoadState.Error -> heroes.loadState.refresh as LoadState.Error
-        heroes.loadState.prepend is LoadState.Error -> heroes.loadState.prepend as LoadState.Error
-        heroes.loadState.append is LoadState.Error -> heroes.loadState.append as LoadState.Error
+        exploreItems.loadState.refresh is LoadState.Error -> exploreItems.loadState.refresh as LoadState.Error
+        exploreItems.loadState.prepend is LoadState.Error -> exploreItems.loadState.prepend as LoadState.Error
+        exploreItems.loadState.append is LoadState.Error -> exploreItems.loadState.append as LoadState.Error
         else -> null
     }
     // True only when loading has finished without error and at least one item is present
-    return heroes.loadState.refresh !is LoadState.Loading
+    return exploreItems.loadState.refresh !is LoadState.Loading
             && error == null
-            && heroes.itemCount >= 1
+            && exploreItems.itemCount >= 1
 }
 
 @Composable
