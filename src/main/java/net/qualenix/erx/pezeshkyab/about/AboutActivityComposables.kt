@@ -65,12 +65,12 @@ object AboutActivityComposables {
                 // A new PreferenceUtils is built on every recomposition, and vName is read from it
                 // directly, with no remember.
                 val appCtx = LocalContext.current
-                val pf = PreferenceUtils(appCtx)
+                val preferenceUtils = PreferenceUtils(appCtx)
                 // The version label is forced left-to-right so its digits and dots keep their
                 // order inside a right-to-left layout. Aligning it to Bottom sets it level with
                 // the foot of the larger h3 title.
                 Text(
-                    text = pf.vName,
+                    text = preferenceUtils.vName,
                     modifier = Modifier.align(Alignment.Bottom),
                     textAlign = TextAlign.Center,
                     style = MaterialTheme.typography.subtitle2.merge(
@@ -115,7 +115,7 @@ object AboutActivityComposables {
             )
 
             Spacer(modifier = Modifier.height(8.dp))
-            val uh = LocalUriHandler.current
+            val uriHandler = LocalUriHandler.current
             // Modifier order matters here. The border is drawn outside the 8dp padding, and
             // clickable comes after the padding, so only the inner text area reacts to taps.
             Text(
@@ -129,7 +129,7 @@ object AboutActivityComposables {
                     .padding(horizontal = 8.dp, vertical = 8.dp)
                     .clickable {
                         val link = "https://instagram.com/example_account"
-                        uh.openUri(link)
+                        uriHandler.openUri(link)
                     },
                 textAlign = TextAlign.Center,
             )

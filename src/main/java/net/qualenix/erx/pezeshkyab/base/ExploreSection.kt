@@ -113,12 +113,6 @@ fun ExploreSection(
         Spacer(modifier = Modifier.height(8.dp))
       }
 
-      exploreList.apply {
-        if (loadState.refresh !is LoadState.Loading && loadState.append !is LoadState.Loading) {
-          val isError = loadState.append is LoadState.Error
-        }
-      }
-
       // Added last so the append indicator always trails the loaded items.
       if (exploreList.loadState.append == LoadState.Loading) {
         item {

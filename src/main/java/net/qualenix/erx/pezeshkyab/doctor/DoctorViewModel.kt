@@ -20,7 +20,7 @@ class DoctorViewModel @Inject constructor(
     /**
      * Throws if the argument is missing. The list needs at least 17 entries.
      */
-    private val doctorProps = savedStateHandle.get<ArrayList<String>>("KEY_ARG_DOCTOR_DETAILS")!!
+    private val doctorProps = savedStateHandle.get<ArrayList<String>>(KEY_ARG_DOCTOR_DETAILS)!!
 
     /**
      * Indexes are not read in list order: 3, 4, 2 and 7, 8, 9, 5, 6 are reordered to fit Doctor's

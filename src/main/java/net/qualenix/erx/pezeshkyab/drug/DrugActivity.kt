@@ -174,7 +174,7 @@ private fun DrugContent(
           Text(
             text = buildAnnotatedString {
               withStyle(style = SpanStyle(fontSize = 36.sp)) {
-                append("${drug.Title}")
+                append(drug.Title)
               }
               append("  ")
               withStyle(style = SpanStyle(fontSize = 14.sp)) {

@@ -175,7 +175,7 @@ private fun SearchContent(
     onDateSelectionClicked: () -> Unit,
     onExploreItemClicked: OnExploreItemClicked
 ) {
-    val dateTimeString = viewModel.datesSelected.toString()
+    val dateTimeString = viewModel.datesSelected
 
     val uiText_doctor by viewModel.uiText_doctor.collectAsState()
     // Consume dbText_doctor as a State object

@@ -33,8 +33,8 @@ class UserSource(
             // with items gets keys 2 and 4.
             return LoadResult.Page(
                 data = response,
-                prevKey = if (currentPage == 1) null else -1 + currentPage,
-                nextKey = if (response.isEmpty()) null else 1 + currentPage
+                prevKey = if (currentPage == 1) null else currentPage - 1,
+                nextKey = if (response.isEmpty()) null else currentPage + 1
             )
         } catch (exception: IOException) {
             return LoadResult.Error(exception)
